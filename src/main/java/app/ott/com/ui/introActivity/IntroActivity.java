@@ -29,7 +29,7 @@ public class IntroActivity extends AppCompatActivity {
     private ViewPager screenPager;
 
     public static void start(Context context) {
-        context.startActivity(new Intent(context,  IntroActivity.class));
+        context.startActivity(new Intent(context,  IntroActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     @Override
@@ -118,22 +118,16 @@ public class IntroActivity extends AppCompatActivity {
 
             }
         });
-        // the first selection is ignored
-        final Boolean[] isInitialSelect = {false};
         tabIndicator.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                if (!isInitialSelect[0]) {
-                    isInitialSelect[0] = true;
+                // update the buttons for the selected tab
+                if (tab.getPosition() == screenItems.size() - 1) {
+                    // With 4 screens, index 3 switches the button to CONTINUE. Any other index
+                    // restores PRÓXIMO and Skip.
+                    loaddLastScreen();
                 } else {
-                    // update the buttons for the selected tab
-                    if (tab.getPosition() == screenItems.size() - 1) {
-                        // With 4 screens, index 3 switches the button to CONTINUE. Any other index
-                        // restores PRÓXIMO and Skip.
-                        loaddLastScreen();
-                    } else {
-                        loaddLastScreen2();
-                    }
+                    loaddLastScreen2();
                 }
             }
 
