@@ -125,9 +125,9 @@ public class IntroActivity extends AppCompatActivity {
                 if (tab.getPosition() == screenItems.size() - 1) {
                     // With 4 screens, index 3 switches the button to CONTINUE. Any other index
                     // restores PRÓXIMO and Skip.
-                    loaddLastScreen();
+                    loadLastScreen();
                 } else {
-                    loaddLastScreen2();
+                    loadOtherScreen();
                 }
             }
 
@@ -155,14 +155,14 @@ public class IntroActivity extends AppCompatActivity {
         ZalApp.getPreferencesHelper().setIntroOpnend(true);
     }
 
-    private void loaddLastScreen() {
+    private void loadLastScreen() {
         btnNext.setText("CONTINUE");
         // INVISIBLE rather than GONE keeps Skip's space, so the layout does not shift between
         // pages.
         tvSkip.setVisibility(View.INVISIBLE);
     }
 
-    private void loaddLastScreen2() {
+    private void loadOtherScreen() {
         btnNext.setText("PRÓXIMO");
         tvSkip.setVisibility(View.VISIBLE);
     }
