@@ -10,7 +10,7 @@ public class PreferencesHelper {
         preferences = context.getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
     }
 
-    public void setIntroOpnend(boolean introOpened) {
+    public void setIntroOpened(boolean introOpened) {
         preferences.edit().putBoolean("isIntroOpnend", introOpened).apply();
     }
 }

@@ -152,7 +152,7 @@ public class IntroActivity extends AppCompatActivity {
     }
 
     private void savePrefsData() {
-        ZalApp.getPreferencesHelper().setIntroOpnend(true);
+        ZalApp.getPreferencesHelper().setIntroOpened(true);
     }
 
     private void loadLastScreen() {
